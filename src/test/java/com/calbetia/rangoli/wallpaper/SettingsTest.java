@@ -39,6 +39,8 @@ public class SettingsTest {
 		assertEquals("speed", ((ListPreference) rows.getItem(2)).getKey());
 		ViewGroup slot = screen.findViewById(R.id.adView);
 		assertTrue(slot.getChildAt(0) instanceof AdView);
+		// The banner takes a banner's height and leaves the rest to the list.
+		assertTrue(list.getHeight() > slot.getHeight());
 	}
 
 	@Test
