@@ -22,7 +22,7 @@ public class AppTest {
 		assertEquals(circles, set.size);
 		// Children run from the largest index down to circle 0, which is added last.
 		for (int i = 0; i < circles; i++) {
-			float turn = App.CIRCLE_SPEED / (i == 0 ? 1 : i) * frames * (i == 0 ? 0 : i % 2 == 0 ? 1 : -1);
+			float turn = i == 0 ? 0 : (i % 2 == 0 ? 1 : -1) * App.CIRCLE_SPEED / i * frames;
 			assertEquals(turn, set.get(circles - 1 - i).getRotation(), 1e-3f);
 		}
 	}
