@@ -104,7 +104,11 @@ public class MainScreen extends Stage implements Screen {
 
 	@Override
 	public void resize(int arg0, int arg1) {
-
+		// App.resize has set the camera to the new aspect, so the actors are placed again.
+		LayoutUtils.setScr(camera.viewportWidth, camera.viewportHeight);
+		clear();
+		initBackground();
+		initActors();
 	}
 
 	@Override
@@ -114,7 +118,7 @@ public class MainScreen extends Stage implements Screen {
 
 	@Override
 	public void dispose() {
-
+		super.dispose();
 	}
 
 	@Override

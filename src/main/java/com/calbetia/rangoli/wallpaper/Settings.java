@@ -25,8 +25,9 @@ public class Settings extends PreferenceActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// Set before super.onCreate, which recreates a restored fragment.
 		context = Settings.this;
+		super.onCreate(savedInstanceState);
 
 		getFragmentManager().beginTransaction()
 				.replace(android.R.id.content, new MyFragment()).commit();
@@ -43,6 +44,13 @@ public class Settings extends PreferenceActivity {
 		super.onBackPressed();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (context == this)
+			context = null;
+		super.onDestroy();
+	}
+
 	public static class MyFragment extends PreferenceFragment implements
 			SharedPreferences.OnSharedPreferenceChangeListener {
 		PreferenceFragment preferenceFragment;
@@ -50,7 +58,7 @@ public class Settings extends PreferenceActivity {
 		static SharedPreferences preference;
 		/**
 		 * Reads the static context when the fragment is constructed, so Settings.onCreate must
-		 * already have run.
+		 * already have set it.
 		 */
 		MApplication mApplication = (MApplication) context.getApplication();
 

@@ -28,7 +28,7 @@ public class AppTest {
 	}
 
 	@Test
-	public void drawsChosenSetAndRebuildsOnReload() {
+	public void drawsChosenSetRebuildsOnReloadAndPlacesAgainOnResize() {
 		App.CIRCLE_GROUP = 1;
 		App.BACKGROUND = 2;
 		App.CIRCLE_SPEED = 2f;
@@ -46,10 +46,16 @@ public class AppTest {
 					App.RELOAD_SETTINGS = true;
 				} else if (frames[0] == 6) {
 					assertScene(actors, false, 4, 2);
+					Gdx.graphics.setWindowedMode(640, 360);
+				} else if (frames[0] == 9) {
+					// Turned to landscape, the camera is 720x405 and circle 0 stays in its middle.
+					Actor circle = ((Group) actors.peek()).getChildren().peek();
+					assertEquals(405, getCamera().viewportHeight, 1e-3f);
+					assertEquals(202.5f, circle.getY() + circle.getHeight() / 2, 1e-3f);
 					Gdx.app.exit();
 				}
 			}
 		}, DesktopLauncher.config());
-		assertEquals(6, frames[0]);
+		assertEquals(9, frames[0]);
 	}
 }

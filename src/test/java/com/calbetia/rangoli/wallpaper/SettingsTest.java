@@ -66,6 +66,15 @@ public class SettingsTest {
 	}
 
 	@Test
+	public void restoredScreenStillWorks() {
+		Settings restored = Robolectric.buildActivity(Settings.class).setup().recreate().get();
+		View restoredScreen = restored.getFragmentManager().findFragmentById(android.R.id.content).getView();
+		((ListView) restoredScreen.findViewById(android.R.id.list)).performItemClick(null, 3, 0);
+		assertEquals("market://details?id=com.calbetia.rangoli.wallpaper",
+				shadowOf(restored).getNextStartedActivity().getDataString());
+	}
+
+	@Test
 	public void backCloses() {
 		settings.onBackPressed();
 		assertTrue(settings.isFinishing());
