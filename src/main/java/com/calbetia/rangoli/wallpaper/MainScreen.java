@@ -104,11 +104,10 @@ public class MainScreen extends Stage implements Screen {
 
 	@Override
 	public void resize(int arg0, int arg1) {
-		// App.resize has set the camera to the new aspect, so the actors are placed again.
+		// App.resize has set the camera to the new aspect, so the next render places the actors
+		// again.
 		LayoutUtils.setScr(camera.viewportWidth, camera.viewportHeight);
-		clear();
-		initBackground();
-		initActors();
+		App.RELOAD_SETTINGS = true;
 	}
 
 	@Override
