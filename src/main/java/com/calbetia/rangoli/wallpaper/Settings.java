@@ -74,8 +74,8 @@ public class Settings extends PreferenceActivity {
 			preference = context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
 			preferenceFragment = this;
 
-			Preference ratethiappntnt = (Preference) findPreference("ratethisapp");
-			ratethiappntnt
+			Preference rateThisApp = findPreference("ratethisapp");
+			rateThisApp
 					.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
 						@Override
@@ -84,8 +84,8 @@ public class Settings extends PreferenceActivity {
 							return true;
 						}
 					});
-			Preference morelwpntnt = (Preference) findPreference("share");
-			morelwpntnt
+			Preference share = findPreference("share");
+			share
 					.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
 						@Override
