@@ -80,9 +80,9 @@ public class MainScreen extends Stage implements Screen {
 			// action step.
 			if (i != 0) {
 				if (i % 2 == 0)
-					repeatAction = Actions.repeat(-1, Actions.rotateBy(App.CIRCLE_SPEED / (float) i));
+					repeatAction = Actions.repeat(RepeatAction.FOREVER, Actions.rotateBy(App.CIRCLE_SPEED / i));
 				else
-					repeatAction = Actions.repeat(-1, Actions.rotateBy(-App.CIRCLE_SPEED / (float) i));
+					repeatAction = Actions.repeat(RepeatAction.FOREVER, Actions.rotateBy(-App.CIRCLE_SPEED / i));
 			}
 			if (repeatAction != null)
 				img[i].addAction(repeatAction);
@@ -103,7 +103,7 @@ public class MainScreen extends Stage implements Screen {
 	}
 
 	@Override
-	public void resize(int arg0, int arg1) {
+	public void resize(int width, int height) {
 		// App.resize has set the camera to the new aspect, so the next render places the actors
 		// again.
 		LayoutUtils.setScr(camera.viewportWidth, camera.viewportHeight);
