@@ -37,7 +37,7 @@ public class Launcher extends Activity implements View.OnClickListener {
     }
 
     private ImageButton initButton(int id) {
-        ImageButton button = (ImageButton) findViewById(id);
+        ImageButton button = findViewById(id);
         button.setOnClickListener(this);
         return button;
     }

@@ -56,9 +56,9 @@ public class MApplication extends Application{
         // A given view is searched first, for fragments whose layout isn't attached yet. Otherwise
         // the activity is searched. Either way the container must exist, or addView fails on null.
         if(view != null) {
-            layout = (ViewGroup) view.findViewById(R.id.adView);
+            layout = view.findViewById(R.id.adView);
         } else {
-            layout = (ViewGroup) a.findViewById(R.id.adView);
+            layout = a.findViewById(R.id.adView);
         }
         AdRequest adRequest = new AdRequest.Builder().build();
         layout.addView(mAdView);
