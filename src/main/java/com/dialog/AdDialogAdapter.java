@@ -54,13 +54,13 @@ public AdDialogAdapter(Context context, ArrayList<AdDialogAppDetails> applist) {
 		// A fresh row is inflated on every call and convertView is ignored, so rows are never
 		// recycled.
 		View vi = inflater.inflate(R.layout.dialog_inflate, null);
-		final ImageView image = (ImageView)vi.findViewById(R.id.d_image);
-		TextView text = (TextView)vi.findViewById(R.id.d_text);
-		TextView desc = (TextView)vi.findViewById(R.id.d_desc_text);
+		final ImageView image = vi.findViewById(R.id.d_image);
+		TextView text = vi.findViewById(R.id.d_text);
+		TextView desc = vi.findViewById(R.id.d_desc_text);
 
 		final String icon_url = applist.get(position).getAppIconURL();
-		// The package name doubles as the store link target in the click listener below.
-		final String url = applist.get(position).getPackageName();
+		// The package name is the store link target in the click listener below.
+		final String packageName = applist.get(position).getPackageName();
 		final String appname = applist.get(position).getAppName();
 		final String description = applist.get(position).getDesc();
 
@@ -76,8 +76,8 @@ public AdDialogAdapter(Context context, ArrayList<AdDialogAppDetails> applist) {
 		vi.setOnClickListener(new View.OnClickListener() { 
 
 			@Override 
-			public void onClick(View arg0) { 
-				Utils.openMarketLink(context, url);
+			public void onClick(View v) { 
+				Utils.openMarketLink(context, packageName);
 			} 
 		});
 
